@@ -1,0 +1,1 @@
+CREATE TABLE test_greeting (id SERIAL PRIMARY KEY, text VARCHAR(100) NOT NULL);
