@@ -98,7 +98,8 @@ class ApplicationImplTest {
                 .filter(name -> name.startsWith("io_vertx_pgclient_PgPool_")).findFirst().orElseThrow();
         Supplier<?> working = ArcRecorder.supplierMap.get(key);
         // A pool to a closed port on this machine stands for a stopped database.
-        PgPool unreachable = PgPool.pool(Vertx.vertx(), new PgConnectOptions().setPort(1), new PoolOptions());
+        PgPool unreachable = PgPool.pool(SyntheticBeanLookup.<Vertx> bean("io_vertx_core_Vertx"),
+                new PgConnectOptions().setPort(1), new PoolOptions());
         ArcRecorder.supplierMap.put(key, () -> unreachable);
         try {
             HttpResponse<String> ready = get("/q/health/ready");
@@ -107,6 +108,7 @@ class ApplicationImplTest {
             assertEquals(200, get("/q/health/live").statusCode());
         } finally {
             ArcRecorder.supplierMap.put(key, working);
+            unreachable.close();
         }
         assertEquals(200, get("/q/health/ready").statusCode());
     }

@@ -10,7 +10,6 @@ import io.vertx.core.json.JsonObject;
 import io.vertx.ext.web.RoutingContext;
 import io.vertx.pgclient.PgPool;
 
-import java.sql.Connection;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,10 +32,9 @@ public class SmallRyeHealthHandlerBase implements Handler<RoutingContext> {
         if (readiness() && !support.getExcludedNames().contains(DEFAULT)) {
             checks.add(check("Database connections health check", () -> {
                 AgroalDataSource dataSource = SyntheticBeanLookup.bean("io_agroal_api_AgroalDataSource");
-                try (Connection connection = dataSource.getConnection()) {
-                    if (!connection.isValid(5)) {
-                        throw new IllegalStateException("connection is not valid");
-                    }
+                // A new connection, so one the pool kept from before an outage does not count.
+                if (!dataSource.isHealthy(true)) {
+                    throw new IllegalStateException("connection is not valid");
                 }
             }));
             checks.add(check("Reactive PostgreSQL connections health check", () -> {

@@ -4,6 +4,7 @@ package io.quarkus.vertx.http.runtime;
 import io.quarkus.arc.runtime.BeanContainer;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.QuarkusBindException;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
@@ -121,8 +122,8 @@ public class VertxHttpRecorder {
             }, new DeploymentOptions().setInstances(ioThreads.get())).toCompletionStage().toCompletableFuture().get();
         } catch (ExecutionException e) {
             if (e.getCause() instanceof BindException) {
-                throw new IllegalStateException("Port " + config.port + " seems to be in use by another process. "
-                        + "Set quarkus.http.port to another port.", e.getCause());
+                // The framework reports this one as a port in use, naming the port.
+                throw new QuarkusBindException(config.port);
             }
             throw e;
         }
