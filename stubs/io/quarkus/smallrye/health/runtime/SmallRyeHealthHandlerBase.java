@@ -28,8 +28,8 @@ public class SmallRyeHealthHandlerBase implements Handler<RoutingContext> {
     @Override
     public void handle(RoutingContext context) {
         JsonArray checks = new JsonArray();
-        DataSourcesHealthSupport support = SyntheticBeanLookup.bean("io_quarkus_datasource_runtime_DataSourcesHealthSupport");
-        if (readiness() && !support.getExcludedNames().contains(DEFAULT)) {
+        if (readiness() && !SyntheticBeanLookup.<DataSourcesHealthSupport> bean(
+                "io_quarkus_datasource_runtime_DataSourcesHealthSupport").getExcludedNames().contains(DEFAULT)) {
             checks.add(check("Database connections health check", () -> {
                 AgroalDataSource dataSource = SyntheticBeanLookup.bean("io_agroal_api_AgroalDataSource");
                 // A new connection, so one the pool kept from before an outage does not count.

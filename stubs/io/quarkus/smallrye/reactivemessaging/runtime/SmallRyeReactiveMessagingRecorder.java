@@ -14,10 +14,6 @@ public class SmallRyeReactiveMessagingRecorder {
         public SmallRyeReactiveMessagingContext(List<String> channels) {
             this.channels = channels;
         }
-
-        public List<String> getChannels() {
-            return channels;
-        }
     }
 
     public Supplier<SmallRyeReactiveMessagingContext> createContext(List<String> channels) {
