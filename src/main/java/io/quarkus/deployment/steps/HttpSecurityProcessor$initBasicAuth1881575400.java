@@ -22,7 +22,7 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements StartupTas
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // Wraps the runtime HTTP configuration in a RuntimeValue because the recorder takes it in
         // that form.
-        HttpConfiguration configuration = Config.HttpConfiguration_2;
+        HttpConfiguration configuration = Config.HttpConfiguration;
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
         RuntimeValue configurationValue = new RuntimeValue(configuration);
         HttpSecurityRecorder recorder = new HttpSecurityRecorder(

@@ -23,7 +23,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
 
    public void deploy_0(StartupContext context, Object[] os) {
       HttpBuildTimeConfig config = Config.HttpBuildTimeConfig;
-      HttpConfiguration configuration = Config.HttpConfiguration_2;
+      HttpConfiguration configuration = Config.HttpConfiguration;
       RuntimeValue value = new RuntimeValue(configuration);
       VertxHttpRecorder recorder = new VertxHttpRecorder(config, value);
       // Other steps look this handler up by the exact key "proxykey70", so renaming the key breaks

@@ -19,7 +19,7 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
    }
 
    public void deploy_0(StartupContext context, Object[] os) {
-      HttpConfiguration configuration = Config.HttpConfiguration_2;
+      HttpConfiguration configuration = Config.HttpConfiguration;
       CORSRecorder recorder = new CORSRecorder(configuration);
       // finalizeRouter reads "proxykey43" and registers it as the priority 300 filter, so this
       // step must run first.

@@ -38,7 +38,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
    public void deploy_0(StartupContext context, Object[] os) {
       HttpBuildTimeConfig config = Config.HttpBuildTimeConfig;
-      HttpConfiguration configuration = Config.HttpConfiguration_2;
+      HttpConfiguration configuration = Config.HttpConfiguration;
       RuntimeValue value = new RuntimeValue(configuration);
       VertxHttpRecorder recorder = new VertxHttpRecorder(config, value);
       // Stored before use because the same handler is read back from "proxykey168" as the graceful
@@ -65,7 +65,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
       filter2.setHandler((Handler)context.getValue("proxykey43"));
       filter2.setPriority(300);
       ((Collection)filters).add(filter2);
-      LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
+      LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
       // Passed empty, so no value is supplied for this optional argument.
       Optional optional = Optional.empty();
       ShutdownConfig shutdownConfig = Config.ShutdownConfig;

@@ -34,7 +34,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
    public void deploy_0(StartupContext context, Object[] os) {
       HttpBuildTimeConfig config = Config.HttpBuildTimeConfig;
-      HttpConfiguration configuration = Config.HttpConfiguration_2;
+      HttpConfiguration configuration = Config.HttpConfiguration;
       RuntimeValue value = new RuntimeValue(configuration);
       VertxHttpRecorder recorder = new VertxHttpRecorder(config, value);
       // Both "/swagger-ui" and "/swagger-ui*" are registered so the bare path and every subpath

@@ -29,7 +29,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
    public void deploy_0(StartupContext context, Object[] os) {
       try {
          HttpBuildTimeConfig config = Config.HttpBuildTimeConfig;
-         HttpConfiguration configuration = Config.HttpConfiguration_2;
+         HttpConfiguration configuration = Config.HttpConfiguration;
          RuntimeValue value = new RuntimeValue(configuration);
          VertxHttpRecorder recorder = new VertxHttpRecorder(config, value);
          ArrayList list = new ArrayList();

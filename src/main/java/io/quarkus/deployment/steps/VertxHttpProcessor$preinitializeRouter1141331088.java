@@ -24,7 +24,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 
    public void deploy_0(StartupContext context, Object[] os) {
       HttpBuildTimeConfig config = Config.HttpBuildTimeConfig;
-      HttpConfiguration configuration = Config.HttpConfiguration_2;
+      HttpConfiguration configuration = Config.HttpConfiguration;
       RuntimeValue value = new RuntimeValue(configuration);
       VertxHttpRecorder recorder = new VertxHttpRecorder(config, value);
       // The main router under "proxykey72" is read by initializeRouter and finalizeRouter, so this

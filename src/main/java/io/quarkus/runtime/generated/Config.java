@@ -30,9 +30,9 @@ public class Config {
             .handleObject(io.quarkus.datasource.runtime.DataSourcesRuntimeConfig::new);
     public static final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig = ConfigInstantiator
             .handleObject(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig::new);
-    public static final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2 = ConfigInstantiator
+    public static final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration = ConfigInstantiator
             .handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
-    public static final io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2 = ConfigInstantiator
+    public static final io.quarkus.runtime.LiveReloadConfig LiveReloadConfig = ConfigInstantiator
             .handleObject(io.quarkus.runtime.LiveReloadConfig::new);
     public static final io.quarkus.runtime.logging.LogBuildTimeConfig LogBuildTimeConfig = ConfigInstantiator
             .handleObject(io.quarkus.runtime.logging.LogBuildTimeConfig::new);
