@@ -27,7 +27,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1630428718 implemen
         RuntimeValue bannerSupplier = (RuntimeValue) startupContext.getValue("proxykey50");
         recorder.initializeLogging(Config.LogConfig, Config.LogBuildTimeConfig, false,
                 new RuntimeValue(Optional.empty()), new ArrayList(), new ArrayList(), new ArrayList(),
-                bannerSupplier, LaunchMode.valueOf("NORMAL"));
+                bannerSupplier, LaunchMode.NORMAL);
     }
 
     public Object[] $quarkus$createArray() {

@@ -21,7 +21,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		// Needs the thread factory under proxykey24, so createVertxThreadFactory must run earlier;
 		// the shutdown context is passed so the executor can be tied to shutdown.
-		Object executor = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext)shutdownContext, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.util.concurrent.ThreadFactory)context.getValue("proxykey24"), (org.jboss.threads.ContextHandler)context.getValue("proxykey42"));
+		Object executor = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext)shutdownContext, io.quarkus.runtime.LaunchMode.NORMAL, (java.util.concurrent.ThreadFactory)context.getValue("proxykey24"), (org.jboss.threads.ContextHandler)context.getValue("proxykey42"));
 		context.putValue("proxykey53", executor);
 	}
 

@@ -24,7 +24,7 @@ public class VertxCoreProcessor$build1776260624 implements
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		Object vertx = recorder.configureVertx(
 	config,
-	io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+	io.quarkus.runtime.LaunchMode.NORMAL,
 	(io.quarkus.runtime.ShutdownContext)shutdownContext,
 	(java.util.List)list,
 	(java.util.concurrent.ExecutorService)context.getValue("proxykey53")

@@ -17,8 +17,8 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements
 	}
 
 	public void deploy_0(final StartupContext context, final Object[] args) {
-		// The launch mode is fixed to NORMAL by name here rather than read at runtime.
-		Object threadFactory = new io.quarkus.vertx.core.runtime.VertxCoreRecorder().createThreadFactory(io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
+		// The launch mode is fixed to NORMAL here rather than read at runtime.
+		Object threadFactory = new io.quarkus.vertx.core.runtime.VertxCoreRecorder().createThreadFactory(io.quarkus.runtime.LaunchMode.NORMAL);
 		context.putValue("proxykey24", threadFactory);
 	}
 

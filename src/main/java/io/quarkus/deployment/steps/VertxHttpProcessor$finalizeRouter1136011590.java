@@ -71,7 +71,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
       ShutdownConfig shutdownConfig = Config.ShutdownConfig;
       // Main router and Mutiny router come from "proxykey72" and "proxykey73"; the root path is
       // "/" and the launch mode is fixed to NORMAL.
-      recorder.finalizeRouter((BeanContainer)context.getValue("proxykey154"), (Consumer)context.getValue("proxykey161"), (List)filters, (Supplier)context.getValue("proxykey55"), liveReloadConfig, optional, (RuntimeValue)context.getValue("proxykey72"), (RuntimeValue)context.getValue("proxykey73"), "/", LaunchMode.valueOf("NORMAL"), false, null, (GracefulShutdownFilter)context.getValue("proxykey168"), shutdownConfig, (Executor)context.getValue("proxykey53"));
+      recorder.finalizeRouter((BeanContainer)context.getValue("proxykey154"), (Consumer)context.getValue("proxykey161"), (List)filters, (Supplier)context.getValue("proxykey55"), liveReloadConfig, optional, (RuntimeValue)context.getValue("proxykey72"), (RuntimeValue)context.getValue("proxykey73"), "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter)context.getValue("proxykey168"), shutdownConfig, (Executor)context.getValue("proxykey53"));
    }
 
    public Object[] $quarkus$createArray() {

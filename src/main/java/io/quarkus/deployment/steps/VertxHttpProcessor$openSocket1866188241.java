@@ -35,7 +35,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
          ArrayList list = new ArrayList();
          // Takes the Vert.x instance from "proxykey55" and the shutdown context; the ArrayList
          // passed here is created empty.
-         recorder.startServer((Supplier)context.getValue("proxykey55"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), false, true, (Supplier)context.getValue("proxykey29"), (List)list, false);
+         recorder.startServer((Supplier)context.getValue("proxykey55"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier)context.getValue("proxykey29"), (List)list, false);
       } catch (Throwable undeclared$) {
          // Any Throwable, checked ones included, leaves as is without being wrapped, because
          // deploy declares no exceptions.

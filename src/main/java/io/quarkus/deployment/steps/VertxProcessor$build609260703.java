@@ -26,7 +26,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
       HashMap map = new HashMap();
       HashMap map1 = new HashMap();
       // Both maps are passed empty, so no entries are supplied for either argument.
-      recorder.configureVertx((Supplier)context.getValue("proxykey55"), map, LaunchMode.valueOf("NORMAL"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), map1);
+      recorder.configureVertx((Supplier)context.getValue("proxykey55"), map, LaunchMode.NORMAL, (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), map1);
       // The started result is published as "proxykey98"; configuration has to happen before this
       // call.
       context.putValue("proxykey98", recorder.forceStart((Supplier)context.getValue("proxykey55")));
