@@ -29,8 +29,7 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements StartupTas
                 configurationValue, buildTimeConfig);
         // The same build-time config object serves as both the constructor argument and the
         // basic-auth argument.
-        HttpBuildTimeConfig basicAuthConfig = Config.HttpBuildTimeConfig;
-        Object basicAuth = recorder.setupBasicAuth(basicAuthConfig);
+        Object basicAuth = recorder.setupBasicAuth(buildTimeConfig);
         startupContext.putValue("proxykey35", basicAuth);
     }
 

@@ -38,7 +38,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         startupContext.putValue("proxykey44", mechanismHandler);
         Object permissionCheckHandler = recorder.permissionCheckHandler();
         startupContext.putValue("proxykey45", permissionCheckHandler);
-        HttpBuildTimeConfig permissionsConfig = Config.HttpBuildTimeConfig;
         // Built-in policies keyed by name; permission config refers to policies by these names, so
         // the keys must stay as they are.
         Map policies = new HashMap();
@@ -56,7 +55,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         PermitSecurityPolicy permitPolicy = new PermitSecurityPolicy();
         permitSupplier.setValue(permitPolicy);
         policies.put("permit", permitSupplier);
-        Object permissions = recorder.initPermissions(permissionsConfig,
+        Object permissions = recorder.initPermissions(buildTimeConfig,
                 policies);
         // ArcProcessor.generateResources reads this key to build the bean container, so this task
         // must run before it.

@@ -28,42 +28,42 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
 		// EventLoopGroup keys do, and differ only by suffix.
 		java.util.HashMap map = new java.util.HashMap();
 		Object vertx = context.getValue("proxykey55");
-		((java.util.Map) map).put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", vertx);
+		map.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", vertx);
 		Object pgPool = context.getValue("proxykey132");
-		((java.util.Map) map).put("io_vertx_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2", pgPool);
+		map.put("io_vertx_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2", pgPool);
 		Object managedExecutor = context.getValue("proxykey63");
-		((java.util.Map) map).put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", managedExecutor);
+		map.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", managedExecutor);
 		Object router = context.getValue("proxykey130");
-		((java.util.Map) map).put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", router);
+		map.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", router);
 		Object flyway = context.getValue("proxykey79");
-		((java.util.Map) map).put("org_flywaydb_core_Flyway_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", flyway);
+		map.put("org_flywaydb_core_Flyway_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", flyway);
 		// Raw command-line arguments come from a fixed context key, not a proxykey from another
 		// task.
 		Object commandLineArgs = context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
-		((java.util.Map) map).put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", commandLineArgs);
+		map.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", commandLineArgs);
 		// These are the suppliers stored under 57 and 58 by VertxCoreProcessor.build, so that task
 		// must run first.
 		Object mainEventLoopGroup = context.getValue("proxykey57");
-		((java.util.Map) map).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", mainEventLoopGroup);
+		map.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", mainEventLoopGroup);
 		Object bossEventLoopGroup = context.getValue("proxykey58");
-		((java.util.Map) map).put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", bossEventLoopGroup);
+		map.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", bossEventLoopGroup);
 		Object mutinyRouter = context.getValue("proxykey131");
-		((java.util.Map) map).put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", mutinyRouter);
+		map.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", mutinyRouter);
 		Object oasFilter = context.getValue("proxykey81");
-		((java.util.Map) map).put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", oasFilter);
+		map.put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", oasFilter);
 		Object basicAuthMechanism = context.getValue("proxykey35");
-		((java.util.Map) map).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", basicAuthMechanism);
+		map.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", basicAuthMechanism);
 		Object mutinyPgPool = context.getValue("proxykey133");
-		((java.util.Map) map).put("io_vertx_mutiny_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2", mutinyPgPool);
+		map.put("io_vertx_mutiny_pgclient_PgPool_aee89c01c07eb96690b216ec925fce9e6b29f8e2", mutinyPgPool);
 		Object tenantConfigBean = context.getValue("proxykey66");
-		((java.util.Map) map).put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", tenantConfigBean);
+		map.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", tenantConfigBean);
 		Object agroalDataSource = context.getValue("proxykey37");
-		((java.util.Map) map).put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", agroalDataSource);
+		map.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", agroalDataSource);
 		Object userInfoCache = context.getValue("proxykey68");
-		((java.util.Map) map).put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", userInfoCache);
+		map.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", userInfoCache);
 		// Hands every collected supplier over at once; a key absent from the context yields a null
 		// value in the map.
-		recorder.initRuntimeSupplierBeans((java.util.Map)map);
+		recorder.initRuntimeSupplierBeans(map);
 	}
 
 	public Object[] $quarkus$createArray() {

@@ -23,13 +23,13 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements
 		context.putValue("proxykey128", recorder.createSupplier((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey19")));
 		java.util.HashMap map = new java.util.HashMap();
 		Object messagingContext = context.getValue("proxykey126");
-		((java.util.Map) map).put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", messagingContext);
+		map.put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", messagingContext);
 		Object dataSourceSupport = context.getValue("proxykey21");
-		((java.util.Map) map).put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", dataSourceSupport);
+		map.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", dataSourceSupport);
 		Object healthSupport = context.getValue("proxykey128");
-		((java.util.Map) map).put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", healthSupport);
+		map.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", healthSupport);
 		// Registers the three static suppliers in one call.
-		recorder.initStaticSupplierBeans((java.util.Map)map);
+		recorder.initStaticSupplierBeans(map);
 	}
 
 	public Object[] $quarkus$createArray() {

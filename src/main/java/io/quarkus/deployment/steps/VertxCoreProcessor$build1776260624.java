@@ -26,7 +26,7 @@ public class VertxCoreProcessor$build1776260624 implements
 	config,
 	io.quarkus.runtime.LaunchMode.NORMAL,
 	(io.quarkus.runtime.ShutdownContext)shutdownContext,
-	(java.util.List)list,
+	list,
 	(java.util.concurrent.ExecutorService)context.getValue("proxykey53")
 );
 		// proxykey55 is read by the runtime synthetic bean task as the Vertx bean.

@@ -16,7 +16,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -51,27 +50,27 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
       recorder.mountFrameworkRouter((RuntimeValue)mainRouter, (RuntimeValue)frameworkRouter, "/q/");
       // Three filters with priorities 200, 100 and 300; the list is built in insertion order, not
       // priority order.
-      Object filters = new ArrayList(3);
+      List filters = new ArrayList(3);
       Filters.SimpleFilter filter = new Filters.SimpleFilter();
       filter.setHandler((Handler)context.getValue("proxykey44"));
       filter.setPriority(200);
-      ((Collection)filters).add(filter);
+      filters.add(filter);
       Filters.SimpleFilter filter1 = new Filters.SimpleFilter();
       filter1.setHandler((Handler)context.getValue("proxykey45"));
       filter1.setPriority(100);
-      ((Collection)filters).add(filter1);
+      filters.add(filter1);
       Filters.SimpleFilter filter2 = new Filters.SimpleFilter();
       // The CORS handler published by the cors step.
       filter2.setHandler((Handler)context.getValue("proxykey43"));
       filter2.setPriority(300);
-      ((Collection)filters).add(filter2);
+      filters.add(filter2);
       LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
       // Passed empty, so no value is supplied for this optional argument.
       Optional optional = Optional.empty();
       ShutdownConfig shutdownConfig = Config.ShutdownConfig;
       // Main router and Mutiny router come from "proxykey72" and "proxykey73"; the root path is
       // "/" and the launch mode is fixed to NORMAL.
-      recorder.finalizeRouter((BeanContainer)context.getValue("proxykey154"), (Consumer)context.getValue("proxykey161"), (List)filters, (Supplier)context.getValue("proxykey55"), liveReloadConfig, optional, (RuntimeValue)context.getValue("proxykey72"), (RuntimeValue)context.getValue("proxykey73"), "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter)context.getValue("proxykey168"), shutdownConfig, (Executor)context.getValue("proxykey53"));
+      recorder.finalizeRouter((BeanContainer)context.getValue("proxykey154"), (Consumer)context.getValue("proxykey161"), filters, (Supplier)context.getValue("proxykey55"), liveReloadConfig, optional, (RuntimeValue)context.getValue("proxykey72"), (RuntimeValue)context.getValue("proxykey73"), "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter)context.getValue("proxykey168"), shutdownConfig, (Executor)context.getValue("proxykey53"));
    }
 
    public Object[] $quarkus$createArray() {

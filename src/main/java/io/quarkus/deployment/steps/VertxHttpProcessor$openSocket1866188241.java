@@ -11,7 +11,6 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -35,7 +34,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
          ArrayList list = new ArrayList();
          // Takes the Vert.x instance from "proxykey55" and the shutdown context; the ArrayList
          // passed here is created empty.
-         recorder.startServer((Supplier)context.getValue("proxykey55"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier)context.getValue("proxykey29"), (List)list, false);
+         recorder.startServer((Supplier)context.getValue("proxykey55"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier)context.getValue("proxykey29"), list, false);
       } catch (Throwable undeclared$) {
          // Any Throwable, checked ones included, leaves as is without being wrapped, because
          // deploy declares no exceptions.
