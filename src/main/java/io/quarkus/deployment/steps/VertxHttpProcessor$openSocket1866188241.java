@@ -35,10 +35,10 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
          // Takes the Vert.x instance from "proxykey55" and the shutdown context; the ArrayList
          // passed here is created empty.
          recorder.startServer((Supplier)context.getValue("proxykey55"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier)context.getValue("proxykey29"), list, false);
-      } catch (Throwable undeclared$) {
+      } catch (Throwable throwable) {
          // Any Throwable, checked ones included, leaves as is without being wrapped, because
          // deploy declares no exceptions.
-         throw rethrow$(undeclared$);
+         throw rethrow(throwable);
       }
 
    }
@@ -48,7 +48,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
    }
 
    // Rethrows a checked exception without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       // The unchecked cast lets a checked exception pass the compiler; the declared return value
       // is never reached.
       throw (T) thrown;
